@@ -3,18 +3,9 @@ package com.mojang.serialization;
 
 import com.google.gson.JsonObject;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 
-public class MapCodec<A> {
-	public final Function<JsonObject, A> decoder;
-	public final BiConsumer<A, JsonObject> encoder;
-
-	public MapCodec(Function<JsonObject, A> decoder, BiConsumer<A, JsonObject> encoder) {
-		this.decoder = decoder;
-		this.encoder = encoder;
-	}
-
+public record MapCodec<A>(Function<JsonObject, A> decoder, BiConsumer<A, JsonObject> encoder) {
 	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
 		return new RecordCodecBuilder<>(getter, this);
 	}

@@ -3,26 +3,16 @@ package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;
 import com.mojang.datafixers.kinds.App;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import com.mojang.serialization.*;
+import java.util.function.*;
 
-public class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu<O>, F> {
-	final Function<O, F> getter;
-	final MapCodec<F> codec;
-
-	public RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) {
-		this.getter = getter;
-		this.codec = codec;
-	}
-
+public record RecordCodecBuilder<O, F>(Function<O, F> getter, MapCodec<F> codec) implements App<RecordCodecBuilder.Mu<O>, F> {
 	F read(JsonObject object) {
-		return codec.decoder.apply(object);
+		return codec.decoder().apply(object);
 	}
 
 	void write(O value, JsonObject object) {
-		codec.encoder.accept(getter.apply(value), object);
+		codec.encoder().accept(getter.apply(value), object);
 	}
 
 	public static <O> Codec<O> create(Function<Instance<O>, ? extends App<Mu<O>, O>> builder) {

@@ -1,8 +1,7 @@
 // Stands in for Fabric API's Event: listeners and an invoker made from them.
 package net.fabricmc.fabric.api.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Function;
 
 public class Event<T> {

@@ -1,0 +1,116 @@
+package me.solnovik.more_datapack_features;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.List;
+
+import net.minecraft.class_1329;
+import net.minecraft.class_1702;
+import net.minecraft.class_2960;
+import net.minecraft.class_7923;
+
+import org.junit.jupiter.api.Test;
+
+class CommandsTest {
+	final Server server = new Server();
+	final class_1702 hunger = server.steve.method_7344();
+
+	@Test
+	void mainEntrypointRegistersAttributesComponentItemAndCommands() {
+		assertTrue(Server.COMMANDS.dispatcher.root.children.keySet().containsAll(List.of("food", "ignite", "extinguish")));
+		String[] attributes = {"player.nutrition_multiplier", "player.saturation_multiplier", "player.eating_time_multiplier", "generic.detection_range_multiplier"};
+		double[] maxima = {20, 100, 100, 1};
+		for (int i = 0; i < attributes.length; i++) {
+			class_1329 attribute = (class_1329) class_7923.field_41190.get(class_2960.method_60655("mdpf", attributes[i]));
+			assertEquals(maxima[i], attribute.max);
+			assertEquals(1, attribute.fallback);
+		}
+		assertEquals(MoreDatapackFeatures.CRAFT_REQUIREMENT, class_7923.field_49658.get(class_2960.method_60655("mdpf", "craft_requirement")));
+		assertInstanceOf(DummyItem.class, class_7923.field_41178.get(class_2960.method_60655("mdpf", "dummy_item")));
+	}
+
+	@Test
+	void foodGet() throws Exception {
+		hunger.method_7581(4.8f);
+		assertEquals(4, server.run(4, "food Steve get saturation"));
+		assertEquals("Steve has a saturation of 4.8", server.last());
+	}
+
+	@Test
+	void foodSet() throws Exception {
+		assertEquals(1, server.run(4, "food Steve set base 7"));
+		assertEquals(7, hunger.method_7586());
+		assertEquals("Set the food level of Steve to 7", server.last());
+	}
+
+	@Test
+	void foodAdd() throws Exception {
+		assertEquals(1, server.run(4, "food Steve add exhaustion 2.5"));
+		assertEquals(2.5f, hunger.method_35219());
+		assertEquals("Added 2.5 to the exhaustion of Steve", server.last());
+	}
+
+	@Test
+	void foodRemove() throws Exception {
+		assertEquals(1, server.run(4, "food Steve remove base 5"));
+		assertEquals(15, hunger.method_7586());
+		assertEquals("Removed 5 from the food level of Steve", server.last());
+	}
+
+	@Test
+	void foodCapsFloorsRangesAndPermission() throws Exception {
+		hunger.method_7580(18);
+		assertEquals(1, server.run(4, "food Steve add base 5"));
+		assertEquals(0, server.run(4, "food Steve add base 5"));
+		assertEquals(20, hunger.method_7586());
+		assertEquals(1, server.run(4, "food Steve add exhaustion 40"));
+		assertEquals(0, server.run(4, "food Steve add exhaustion 1"));
+		assertEquals(40f, hunger.method_35219());
+		assertEquals(1, server.run(4, "food Steve remove saturation 6"));
+		assertEquals(0, server.run(4, "food Steve remove saturation 6"));
+		assertEquals(0f, hunger.method_7589());
+		assertThrows(CommandSyntaxException.class, () -> server.run(4, "food Steve set base 21"));
+		assertThrows(CommandSyntaxException.class, () -> server.run(4, "food Nobody set base 1"));
+		assertThrows(CommandSyntaxException.class, () -> server.run(1, "food Steve set base 1"));
+		assertEquals(20, hunger.method_7586());
+	}
+
+	@Test
+	void ignite() throws Exception {
+		assertEquals(1, server.run(4, "ignite Steve 100"));
+		assertEquals(100, server.steve.method_20802());
+		assertEquals("Set Steve on fire for 100 ticks", server.last());
+	}
+
+	@Test
+	void extinguish() throws Exception {
+		server.steve.method_20803(100);
+		assertEquals(1, server.run(4, "extinguish Steve"));
+		assertEquals(0, server.steve.method_20802());
+		assertEquals("Extinguished Steve", server.last());
+	}
+
+	@Test
+	void fireOnBurningTargetsManyTargetsAndShortDurations() throws Exception {
+		server.steve.method_20803(200);
+		assertEquals(0, server.run(4, "ignite Steve 50"));
+		assertEquals(200, server.steve.method_20802());
+		assertEquals(0xFFDF5050, server.feedback.get(0).color);
+		assertEquals("Steve is already burning for longer", server.last());
+		assertEquals(1, server.run(4, "ignite Steve 50 true"));
+		assertEquals(50, server.steve.method_20802());
+		assertEquals(1, server.run(4, "ignite @a 4s"));
+		assertEquals(80, server.steve.method_20802());
+		assertEquals(80, server.alex.method_20802());
+		assertEquals("Set 2 entities on fire for 80 ticks", server.last());
+		assertEquals(1, server.run(4, "extinguish @a"));
+		assertEquals(0, server.alex.method_20802());
+		assertEquals("Extinguished 2 entities", server.last());
+		assertEquals(0, server.run(4, "extinguish Alex"));
+		assertEquals("Alex is not burning", server.last());
+		assertThrows(CommandSyntaxException.class, () -> server.run(4, "ignite Steve 0t"));
+		assertThrows(CommandSyntaxException.class, () -> server.run(1, "extinguish Steve"));
+	}
+}
