@@ -17,6 +17,11 @@ class CommandsTest {
 	final Server server = new Server();
 	final class_1702 hunger = server.steve.method_7344();
 
+	void assertRuns(int result, String line, String feedback) throws CommandSyntaxException {
+		assertEquals(result, server.run(4, line));
+		assertEquals(feedback, server.feedback.get(server.feedback.size() - 1).toString());
+	}
+
 	@Test
 	void mainEntrypointRegistersAttributesComponentItemAndCommands() {
 		assertTrue(Server.COMMANDS.dispatcher.root.children.keySet().containsAll(List.of("food", "ignite", "extinguish")));
@@ -34,29 +39,25 @@ class CommandsTest {
 	@Test
 	void foodGet() throws Exception {
 		hunger.method_7581(4.8f);
-		assertEquals(4, server.run(4, "food Steve get saturation"));
-		assertEquals("Steve has a saturation of 4.8", server.last());
+		assertRuns(4, "food Steve get saturation", "Steve has a saturation of 4.8");
 	}
 
 	@Test
 	void foodSet() throws Exception {
-		assertEquals(1, server.run(4, "food Steve set base 7"));
+		assertRuns(1, "food Steve set base 7", "Set the food level of Steve to 7");
 		assertEquals(7, hunger.method_7586());
-		assertEquals("Set the food level of Steve to 7", server.last());
 	}
 
 	@Test
 	void foodAdd() throws Exception {
-		assertEquals(1, server.run(4, "food Steve add exhaustion 2.5"));
+		assertRuns(1, "food Steve add exhaustion 2.5", "Added 2.5 to the exhaustion of Steve");
 		assertEquals(2.5f, hunger.method_35219());
-		assertEquals("Added 2.5 to the exhaustion of Steve", server.last());
 	}
 
 	@Test
 	void foodRemove() throws Exception {
-		assertEquals(1, server.run(4, "food Steve remove base 5"));
+		assertRuns(1, "food Steve remove base 5", "Removed 5 from the food level of Steve");
 		assertEquals(15, hunger.method_7586());
-		assertEquals("Removed 5 from the food level of Steve", server.last());
 	}
 
 	@Test
@@ -79,37 +80,31 @@ class CommandsTest {
 
 	@Test
 	void ignite() throws Exception {
-		assertEquals(1, server.run(4, "ignite Steve 100"));
+		assertRuns(1, "ignite Steve 100", "Set Steve on fire for 100 ticks");
 		assertEquals(100, server.steve.method_20802());
-		assertEquals("Set Steve on fire for 100 ticks", server.last());
 	}
 
 	@Test
 	void extinguish() throws Exception {
 		server.steve.method_20803(100);
-		assertEquals(1, server.run(4, "extinguish Steve"));
+		assertRuns(1, "extinguish Steve", "Extinguished Steve");
 		assertEquals(0, server.steve.method_20802());
-		assertEquals("Extinguished Steve", server.last());
 	}
 
 	@Test
 	void fireOnBurningTargetsManyTargetsAndShortDurations() throws Exception {
 		server.steve.method_20803(200);
-		assertEquals(0, server.run(4, "ignite Steve 50"));
+		assertRuns(0, "ignite Steve 50", "Steve is already burning for longer");
 		assertEquals(200, server.steve.method_20802());
 		assertEquals(0xFFDF5050, server.feedback.get(0).color);
-		assertEquals("Steve is already burning for longer", server.last());
 		assertEquals(1, server.run(4, "ignite Steve 50 true"));
 		assertEquals(50, server.steve.method_20802());
-		assertEquals(1, server.run(4, "ignite @a 4s"));
+		assertRuns(1, "ignite @a 4s", "Set 2 entities on fire for 80 ticks");
 		assertEquals(80, server.steve.method_20802());
 		assertEquals(80, server.alex.method_20802());
-		assertEquals("Set 2 entities on fire for 80 ticks", server.last());
-		assertEquals(1, server.run(4, "extinguish @a"));
+		assertRuns(1, "extinguish @a", "Extinguished 2 entities");
 		assertEquals(0, server.alex.method_20802());
-		assertEquals("Extinguished 2 entities", server.last());
-		assertEquals(0, server.run(4, "extinguish Alex"));
-		assertEquals("Alex is not burning", server.last());
+		assertRuns(0, "extinguish Alex", "Alex is not burning");
 		assertThrows(CommandSyntaxException.class, () -> server.run(4, "ignite Steve 0t"));
 		assertThrows(CommandSyntaxException.class, () -> server.run(1, "extinguish Steve"));
 	}

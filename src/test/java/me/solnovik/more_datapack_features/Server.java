@@ -38,8 +38,4 @@ class Server {
 	int run(int level, String line) throws CommandSyntaxException {
 		return COMMANDS.dispatcher.execute(line, new class_2168(world, null, level, feedback::add));
 	}
-
-	String last() {
-		return feedback.get(feedback.size() - 1).toString();
-	}
 }
