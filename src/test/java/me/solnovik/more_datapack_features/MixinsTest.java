@@ -93,6 +93,7 @@ class MixinsTest {
 		assertEquals(1, item.method_7881(null, player));
 		assertEquals(1, new class_1792(new class_1792.class_1793()).method_7881(null, player));
 		assertFalse(mob.method_6127().method_45331(NUTRITION_MULTIPLIER));
+		assertEquals(32, item.method_7881(null, mob));
 	}
 
 	@Test
