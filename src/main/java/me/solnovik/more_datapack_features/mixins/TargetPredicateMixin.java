@@ -5,7 +5,6 @@ import java.util.Objects;
 import me.solnovik.more_datapack_features.MoreDatapackFeatures;
 
 import net.minecraft.class_1309;
-import net.minecraft.class_1324;
 import net.minecraft.class_4051;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -20,7 +19,7 @@ public abstract class TargetPredicateMixin {
         // Squaring the range matches the squared distance, so a range of 2 turns 100 into 25.
         // Without the attribute the multiplier is 1 and the distance is unchanged.
         double distanceMultiplier = targetEntity.method_6127().method_45331(MoreDatapackFeatures.DETECTION_RANGE) ?
-                Math.pow(((class_1324) Objects.requireNonNull(targetEntity.method_5996(MoreDatapackFeatures.DETECTION_RANGE))).method_6194(), 2): 1;
+                Math.pow(Objects.requireNonNull(targetEntity.method_5996(MoreDatapackFeatures.DETECTION_RANGE)).method_6194(), 2): 1;
         return distanceMultiplier > 0.0 ? original / distanceMultiplier : 1.677715E06;
     }
 }

@@ -8,7 +8,6 @@ import me.solnovik.more_datapack_features.MoreDatapackFeatures;
 
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
-import net.minecraft.class_1324;
 import net.minecraft.class_1405;
 
 import org.spongepowered.asm.mixin.Final;
@@ -35,7 +34,7 @@ public abstract class TrackTargetGoalMixin {
             class_1309 target = this.field_6660.method_5968();
             if (target != null){
                 double distanceMultiplier = target.method_6127().method_45331(MoreDatapackFeatures.DETECTION_RANGE) ?
-                        Math.pow(((class_1324) Objects.requireNonNull(target.method_5996(MoreDatapackFeatures.DETECTION_RANGE))).method_6194(), 2): 1;
+                        Math.pow(Objects.requireNonNull(target.method_5996(MoreDatapackFeatures.DETECTION_RANGE)).method_6194(), 2): 1;
                 double realDistance = this.field_6660.method_5858(target);
                 double distance = distanceMultiplier > 0.0 ? realDistance / distanceMultiplier : 1.677715E06;
                 // The scaled distance is compared with the square of method_6326. For example, a
