@@ -40,9 +40,7 @@ public abstract class TrackTargetGoalMixin {
                 // The scaled distance is compared with the square of method_6326. For example, a
                 // real distance of 900 with range 2 scales to 225, which is under 16 × 16 = 256,
                 // so tracking continues.
-                boolean inRange = distance < this.method_6326()*this.method_6326();
-
-                return inRange;
+                return distance < this.method_6326()*this.method_6326();
             }
         }
         return original;
