@@ -30,20 +30,20 @@ public abstract class StackEntryMixin {
         return (instance) -> {
             return instance.group(
                     RecordCodecBuilder.mapCodec(builder).forGetter(Function.identity()),
-                    class_9326.field_49589.optionalFieldOf("components", class_9326.field_49588).forGetter((config) -> {
-                        return ((StackEntryMixin) (Object) config).MoreDatapackFeatures$components;
+                    class_9326.field_49589.optionalFieldOf("components", class_9326.field_49588).forGetter((entry) -> {
+                        return ((StackEntryMixin) (Object) entry).MoreDatapackFeatures$components;
                     }))
-                    .apply(instance, (config, field) -> {
-                        ((StackEntryMixin) (Object) config).MoreDatapackFeatures$components = field;
+                    .apply(instance, (entry, components) -> {
+                        ((StackEntryMixin) (Object) entry).MoreDatapackFeatures$components = components;
                         // The stack is changed in place with the decoded components. The unique
                         // field also keeps them so the getter above can hand them back when
                         // encoding.
-                        config.comp_1930().method_59692(field);
-                        if (!field.method_57848()){
-                            MoreDatapackFeatures.LOGGER.info("Injected component field: " + config.comp_1930() + " " + field);
+                        entry.comp_1930().method_59692(components);
+                        if (!components.method_57848()){
+                            MoreDatapackFeatures.LOGGER.info("Injected component field: " + entry.comp_1930() + " " + components);
                         }
 
-                        return config;
+                        return entry;
                     });
         };
     }
