@@ -33,8 +33,8 @@ public abstract class IngredientMixin implements RequiredComponents {
     }
 
     @Override
-    public void MoreDatapackFeatures$setCraftRequirement(String name) {
-        MoreDatapackFeatures$requiredCraftingID = name;
+    public void MoreDatapackFeatures$setCraftRequirement(String craftRequirement) {
+        MoreDatapackFeatures$requiredCraftingID = craftRequirement;
     }
 
     /**
